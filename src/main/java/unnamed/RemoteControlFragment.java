@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
+import android.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -20,7 +20,7 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
 
     protected KeyCodeMap<Integer, Integer> keyCodeMap = new KeyCodeMap<>();
 
-    protected dcj subscription = null;
+    protected io.reactivex.disposables.Disposable subscription = null;
 
     abstract protected void initViews();
 
@@ -42,7 +42,7 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
         toolbar.setLogo(R.drawable.app_logo);
         toolbar.setTitle(a(R.string.application_name) + " ( StreamVendor:1.9 )");
 
-        toolbar.getMenuInflater().inflate(R.menu.main_menu, toolbar.getMenu());
+        toolbar.inflateMenu(R.menu.main_menu);
         Menu menu = toolbar.getMenu();
 
         // set click listener for menu items
@@ -65,9 +65,9 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
         // reaching dispatchKey.
         subscription = getRepository()
                 .getKeyEvents()
-                .a(dcg.a())
-                .b(ItemMapper::toKeyCode)
-                .c(this::dispatchKey);
+                .observeOn(dcg.a())
+                .map(ItemMapper::toKeyCode)
+                .subscribe(this::dispatchKey);
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
 
         // The field stays null if b() never reached the subscribe step.
         if (null != subscription) {
-            subscription.a();
+            subscription.dispose();
         }
 
         getBinding().e();
@@ -92,7 +92,7 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
      */
     public final void showMenu() {
         if (null != toolbar) {
-            toolbar.b();
+            toolbar.showOverflowMenu();
             MenuManager.getInstance().onMenuShown();
         } else {
             Logger.error("Cannot show menu, toolbar doesn't exist!", new Object[0]);

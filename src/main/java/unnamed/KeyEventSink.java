@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyEventSink {
+    void dispatch(int keyCode);
+}
