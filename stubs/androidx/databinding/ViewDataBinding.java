@@ -1,16 +1,20 @@
-// Stand-in for AndroidX's ViewDataBinding (not served here): the bound buttons and unbind.
+// Stand-in for AndroidX's ViewDataBinding (not served here): its root view and unbind.
 package androidx.databinding;
 
 import android.view.View;
 
 public class ViewDataBinding {
-    public View buttonsLayout;
+    private View root;
 
-    public ViewDataBinding(View buttonsLayout) {
-        this.buttonsLayout = buttonsLayout;
+    public ViewDataBinding(View root) {
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
     }
 
     public void e() {
-        buttonsLayout = null;
+        root = null;
     }
 }

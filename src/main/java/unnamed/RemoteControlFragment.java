@@ -51,8 +51,8 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
 
         this.isTablet = (DisplayUtils.isTablet(k().getWindowManager()));
 
-        // Runs after initViews() so the binding and its buttonsLayout are available.
-        bindButtons(getBinding().buttonsLayout);
+        // Runs after initViews() so the binding and its root view are available.
+        bindButtons(getBinding().getRoot());
         if (isTablet) {
             double buttonSize = j().getResources().getDisplayMetrics().density * 48.0F;
             // the computed size is not used any further
@@ -151,7 +151,7 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
         keyCodeMap.addButton((R.id.btn_play_pause), KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
         keyCodeMap.addButton((R.id.btn_backward), KeyEvent.KEYCODE_MEDIA_REWIND);
         keyCodeMap.addButton((R.id.btn_forward), KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
-        keyCodeMap.addButton((R.id.btn_back), KeyEvent.KEYCODE_HOME);
+        keyCodeMap.addButton((R.id.btn_back), KeyEvent.KEYCODE_BACK);
         keyCodeMap.addButton((R.id.btn_volume_up), KeyEvent.KEYCODE_VOLUME_UP);
         keyCodeMap.addButton((R.id.btn_volume_down), KeyEvent.KEYCODE_VOLUME_DOWN);
 

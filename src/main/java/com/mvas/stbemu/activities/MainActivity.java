@@ -25,7 +25,7 @@ public class MainActivity extends Activity implements KeyEventSink {
             setContentView(R.layout.remote_control);
             toolbar = findViewById(R.id.toolbar);
             binding = new ViewDataBinding(findViewById(R.id.buttons_layout));
-            state = new RemoteState(binding.buttonsLayout, MainActivity.this::dispatch);
+            state = new RemoteState(binding.getRoot(), MainActivity.this::dispatch);
         }
 
         @Override
