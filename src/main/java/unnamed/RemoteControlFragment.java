@@ -38,7 +38,6 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
 
         // initViews() must have assigned the toolbar field by this point, or the calls below throw
         // NullPointerException.
-        Toolbar toolbar = this.toolbar;
         toolbar.setLogo(R.drawable.app_logo);
         toolbar.setTitle(a(R.string.application_name) + " ( StreamVendor:1.9 )");
 
@@ -95,7 +94,7 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
             toolbar.showOverflowMenu();
             MenuManager.getInstance().onMenuShown();
         } else {
-            Logger.error("Cannot show menu, toolbar doesn't exist!", new Object[0]);
+            Logger.error("Cannot show menu, toolbar doesn't exist!");
         }
     }
 
@@ -104,9 +103,8 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
      */
     private void dispatchKey(Integer key) throws Exception {
         RemoteState state = getState();
-        int keyCode = key;
-        state.keyCodes.emit(Integer.valueOf(keyCode));
-        state.setVisibility(8);
+        state.keyCodes.emit(key);
+        state.setVisibility(View.GONE);
     }
 
     private Integer handleMenuKey() {
@@ -134,7 +132,7 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
 
         // Clicks from views with no mapping send key code 0 (KeyEvent.KEYCODE_UNKNOWN) instead of
         // hitting the missing-entry branch in onClick.
-        keyCodeMap.defaultAction = new KeyAction<>(0);
+        keyCodeMap.defaultAction = new KeyAction<>(KeyEvent.KEYCODE_UNKNOWN);
         keyCodeMap.addButton((R.id.btn_ok), KeyEvent.KEYCODE_DPAD_CENTER);
         keyCodeMap.addButton((R.id.btn_left), KeyEvent.KEYCODE_DPAD_LEFT);
         keyCodeMap.addButton((R.id.btn_right), KeyEvent.KEYCODE_DPAD_RIGHT);
