@@ -55,8 +55,8 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
         if (isTablet) {
             double buttonSize = j().getResources().getDisplayMetrics().density * 48.0F;
             // the computed size is not used any further
-            Object[] arrayOfObject = new Object[1];
-            arrayOfObject[0] = (int) (buttonSize + 0.5);
+            Object[] formatArgs = new Object[1];
+            formatArgs[0] = (int) (buttonSize + 0.5);
             DisplayUtils.getNavigationBarHeight(i());
         }
 
@@ -107,7 +107,7 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
         state.setVisibility(View.GONE);
     }
 
-    private Integer handleMenuKey() {
+    private Integer switchToTouchMode() {
         ((MainActivity) k()).setInputMode(1);
         // -1 tells onClick that there is no key code to send
         return -1;
@@ -154,7 +154,7 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
         keyCodeMap.addButton((R.id.btn_volume_down), KeyEvent.KEYCODE_VOLUME_DOWN);
 
         Integer buttonId = R.id.switch_to_touch;
-        KeyCodeProvider switchToTouch = this::handleMenuKey;
+        KeyCodeProvider switchToTouch = this::switchToTouchMode;
         // A second registration for switch_to_touch is only logged. The existing action is kept
         // and the method returns either way.
         if (!keyCodeMap.buttons.containsKey(buttonId)) {
