@@ -13,6 +13,8 @@ import com.mvas.stbemu.activities.MainActivity;
 
 import fyahrebrands.stb.atlastv.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public abstract class RemoteControlFragment extends Fragment implements View.OnClickListener, ToolbarHost {
     protected MenuItemListener menuListener;
     protected Toolbar toolbar;
@@ -64,7 +66,7 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
         // reaching dispatchKey.
         subscription = getRepository()
                 .getKeyEvents()
-                .observeOn(dcg.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(ItemMapper::toKeyCode)
                 .subscribe(this::dispatchKey);
     }
