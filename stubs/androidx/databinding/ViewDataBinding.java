@@ -14,7 +14,7 @@ public class ViewDataBinding {
         return root;
     }
 
-    public void e() {
+    public void unbind() {
         root = null;
     }
 }

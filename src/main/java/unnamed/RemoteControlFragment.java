@@ -80,7 +80,7 @@ public abstract class RemoteControlFragment extends Fragment implements View.OnC
             subscription.dispose();
         }
 
-        getBinding().e();
+        getBinding().unbind();
     }
 
     public final Toolbar getToolbar() {
